@@ -391,7 +391,7 @@ public abstract class Tuples {
 		for (Tuple6<A, B, C, D, E, F> tuple : tuples) {
 			list6.add(tuple.get_6());
 		}
-		return org.bitbucket.rallera.lang.Tuple.of(result.get_1(), result.get_2(), result.get_3(), result.get_4(), result.get_5(), list6);
+		return org.bitbucket.rallera.lang.Tuple.t(result.get_1(), result.get_2(), result.get_3(), result.get_4(), result.get_5(), list6);
 	}
 
 	public static <A, B, C, D, E, F, G> Tuple7<List<A>, List<B>, List<C>, List<D>, List<E>, List<F>, List<G>> unzip7(Iterable<? extends Tuple7<A, B, C, D, E, F, G>> tuples) {
@@ -402,7 +402,7 @@ public abstract class Tuples {
 		for (Tuple7<A, B, C, D, E, F, G> tuple : tuples) {
 			list7.add(tuple.get_7());
 		}
-		return org.bitbucket.rallera.lang.Tuple.of(result.get_1(), result.get_2(), result.get_3(), result.get_4(), result.get_5(), result.get_6(), list7);
+		return org.bitbucket.rallera.lang.Tuple.t(result.get_1(), result.get_2(), result.get_3(), result.get_4(), result.get_5(), result.get_6(), list7);
 	}
 
 	/**

@@ -1,0 +1,5 @@
+package org.bitbucket.rallera.functions;
+
+public interface Predicate<T> {
+    boolean test(T t);
+}
