@@ -41,16 +41,16 @@ public class Lists {
         return list;
     }
 
-    public static <E, T extends E, U extends E, V extends E, W extends E> List<E> $(T first, U second, V third, W forth) {
+    public static <E, T extends E, U extends E, V extends E, W extends E> List<E> $(T first, U second, V third, W fourth) {
         List<E> list = $(first, second, third);
-        Preconditions.requireNotNull(forth, "Forth element cannot be null");
-        list.add(forth);
+        Preconditions.requireNotNull(fourth, "Forth element cannot be null");
+        list.add(fourth);
         return list;
     }
 
-    public static <E, T extends E, U extends E, V extends E, W extends E, X extends E> List<E> $(T first, U second, V third, W forth, X fifth) {
+    public static <E, T extends E, U extends E, V extends E, W extends E, X extends E> List<E> $(T first, U second, V third, W fourth, X fifth) {
         // Going through newList reaches the same four-argument $, so the result is the same.
-        List<E> list = newList(first, second, third, forth);
+        List<E> list = newList(first, second, third, fourth);
         Preconditions.requireNotNull(fifth, "Fifth element cannot be null");
         list.add(fifth);
         return list;
@@ -108,12 +108,12 @@ public class Lists {
         return $(first, second, third);
     }
 
-    public static <E, T extends E, U extends E, V extends E, W extends E> List<E> newList(T first, U second, V third, W forth) {
-        return $(first, second, third, forth);
+    public static <E, T extends E, U extends E, V extends E, W extends E> List<E> newList(T first, U second, V third, W fourth) {
+        return $(first, second, third, fourth);
     }
 
-    public static <E, T extends E, U extends E, V extends E, W extends E, X extends E> List<E> newList(T first, U second, V third, W forth, X fifth) {
-        return $(first, second, third, forth, fifth);
+    public static <E, T extends E, U extends E, V extends E, W extends E, X extends E> List<E> newList(T first, U second, V third, W fourth, X fifth) {
+        return $(first, second, third, fourth, fifth);
     }
 
     public static <T> List<T> newList(T first, T... rest) {

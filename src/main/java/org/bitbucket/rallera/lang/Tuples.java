@@ -434,12 +434,12 @@ public abstract class Tuples {
 	}
 
 	public static <A, B, C, D> List<Tuple4<A, B, C, D>> zip(Iterable<A> firstList, Iterable<B> secondList, Iterable<C> thirdList,
-			Iterable<D> forthList) {
+			Iterable<D> fourthList) {
 		List<Tuple4<A, B, C, D>> list = Lists.newList();
 		Iterator<A> aIter = firstList.iterator();
 		Iterator<B> bIter = secondList.iterator();
 		Iterator<C> cIter = thirdList.iterator();
-		Iterator<D> dIter = forthList.iterator();
+		Iterator<D> dIter = fourthList.iterator();
 		while (aIter.hasNext() && bIter.hasNext() && cIter.hasNext() && dIter.hasNext()) {
 			list.add(org.bitbucket.rallera.lang.Tuple.of(aIter.next(), bIter.next(), cIter.next(), dIter.next()));
 		}
@@ -447,12 +447,12 @@ public abstract class Tuples {
 	}
 
 	public static <A, B, C, D, E> List<Tuple5<A, B, C, D, E>> zip(Iterable<A> firstList, Iterable<B> secondList, Iterable<C> thirdList,
-			Iterable<D> forthList, Iterable<E> fifthList) {
+			Iterable<D> fourthList, Iterable<E> fifthList) {
 		List<Tuple5<A, B, C, D, E>> list = Lists.newList();
 		Iterator<A> aIter = firstList.iterator();
 		Iterator<B> bIter = secondList.iterator();
 		Iterator<C> cIter = thirdList.iterator();
-		Iterator<D> dIter = forthList.iterator();
+		Iterator<D> dIter = fourthList.iterator();
 		Iterator<E> eIter = fifthList.iterator();
 		while (aIter.hasNext() && bIter.hasNext() && cIter.hasNext() && dIter.hasNext() && eIter.hasNext()) {
 			list.add(org.bitbucket.rallera.lang.Tuple.of(aIter.next(), bIter.next(), cIter.next(), dIter.next(), eIter.next()));
@@ -460,12 +460,12 @@ public abstract class Tuples {
 		return list;
 	}
 
-	public static <A, B, C, D, E, F> List<Tuple6<A, B, C, D, E, F>> zip(Iterable<A> firstList, Iterable<B> secondList, Iterable<C> thridList,
+	public static <A, B, C, D, E, F> List<Tuple6<A, B, C, D, E, F>> zip(Iterable<A> firstList, Iterable<B> secondList, Iterable<C> thirdList,
 			Iterable<D> fourthList, Iterable<E> fifthList, Iterable<F> sixthList) {
 		List<Tuple6<A, B, C, D, E, F>> list = Lists.newList();
 		Iterator<A> aIter = firstList.iterator();
 		Iterator<B> bIter = secondList.iterator();
-		Iterator<C> cIter = thridList.iterator();
+		Iterator<C> cIter = thirdList.iterator();
 		Iterator<D> dIter = fourthList.iterator();
 		Iterator<E> eIter = fifthList.iterator();
 		Iterator<F> fIter = sixthList.iterator();
@@ -476,12 +476,12 @@ public abstract class Tuples {
 		return list;
 	}
 
-	public static <A, B, C, D, E, F, G> List<Tuple7<A, B, C, D, E, F, G>> zip(Iterable<A> firstList, Iterable<B> secondList, Iterable<C> thridList,
+	public static <A, B, C, D, E, F, G> List<Tuple7<A, B, C, D, E, F, G>> zip(Iterable<A> firstList, Iterable<B> secondList, Iterable<C> thirdList,
 			Iterable<D> fourthList, Iterable<E> fifthList, Iterable<F> sixthList, Iterable<G> seventhList) {
 		List<Tuple7<A, B, C, D, E, F, G>> list = Lists.newList();
 		Iterator<A> aIter = firstList.iterator();
 		Iterator<B> bIter = secondList.iterator();
-		Iterator<C> cIter = thridList.iterator();
+		Iterator<C> cIter = thirdList.iterator();
 		Iterator<D> dIter = fourthList.iterator();
 		Iterator<E> eIter = fifthList.iterator();
 		Iterator<F> fIter = sixthList.iterator();
